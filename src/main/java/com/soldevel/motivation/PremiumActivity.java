@@ -1,0 +1,48 @@
+package com.soldevel.motivation;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import h5.AppContext;
+import h5.Analytics;
+
+import p2.LayoutIds;
+import p2.ViewIds;
+
+/**
+ * Upgrade screen. The primary button starts the pro purchase and the secondary one closes the
+ * screen.
+ */
+public class PremiumActivity extends Activity
+{
+    @Override protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.premium);
+
+        final TextView primaryView = (TextView)findViewById(ViewIds.primaryButton);
+        primaryView.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                Analytics.logEvent("Premium_Buy_Premium_Clicked");
+                // The cast assumes AppContext.get() returns this app's MotivationApplication.
+                MotivationApplication app = (MotivationApplication) AppContext.get();
+                app.purchase(PremiumActivity.this, BuildConfig.SKU_PRO_INAPP);
+            }
+        });
+
+        final TextView secondaryView = (TextView)findViewById(ViewIds.secondaryButton);
+        secondaryView.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v)
+            {
+                Analytics.logEvent("Premium_Close_Clicked");
+                finish();
+            }
+        });
+
+        // Both buttons share the same bold font.
+        primaryView.setTypeface(Analytics.loadTypeface("fonts/TradeGothicLTStd-Bold.otf", AppContext.get()));
+        secondaryView.setTypeface(Analytics.loadTypeface("fonts/TradeGothicLTStd-Bold.otf", AppContext.get()));
+    }
+}
