@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import h5.AppContext;
 import h5.Analytics;
 
@@ -90,16 +92,16 @@ public class DailyRiddleActivity extends Activity
             @Override public void onClick(View v)
             {
                 Analytics.logEvent("Disable_Clicked");
-                final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(DailyRiddleActivity.this);
-                builder.f("Are you sure you want to disable Daily Facts?");
+                final AlertDialog.Builder builder = new AlertDialog.Builder(DailyRiddleActivity.this);
+                builder.setMessage("Are you sure you want to disable Daily Facts?");
 
-                builder.i("No", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         Analytics.logEvent("Disable_Alert_No_Clicked");
                     }
                 });
 
-                builder.g("Yes", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         // Only disables daily riddles. This screen stays open.
                         RiddleSettings.setEnabled(false);
@@ -107,7 +109,7 @@ public class DailyRiddleActivity extends Activity
                     }
                 });
 
-                builder.a().show();
+                builder.create().show();
             }
         });
 
@@ -136,6 +138,7 @@ public class DailyRiddleActivity extends Activity
     @Override protected void onNewIntent(Intent newIntent)
     {
         super.onNewIntent(newIntent);
+        setIntent(newIntent);
 
         loadRiddle();
     }

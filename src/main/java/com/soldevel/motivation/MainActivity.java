@@ -86,6 +86,7 @@ public class MainActivity extends AppCompatActivity
     @Override protected void onNewIntent(Intent newIntent)
     {
         super.onNewIntent(newIntent);
+        setIntent(newIntent);
 
         checkDailyFactIntent();
     }

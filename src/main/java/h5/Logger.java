@@ -1,0 +1,11 @@
+package h5;
+
+import android.util.Log;
+
+public class Logger
+{
+    public static void debug(String tag, String message)
+    {
+        Log.d(tag, message);
+    }
+}

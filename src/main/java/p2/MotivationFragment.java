@@ -1,0 +1,33 @@
+package p2;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.soldevel.motivation.PremiumActivity;
+import com.soldevel.motivation.QuestionArea;
+
+/** The main screen's content: the next riddle and a way to the premium screen. */
+public class MotivationFragment extends Fragment
+{
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        QuestionArea questionArea = (QuestionArea)inflater.inflate(LayoutIds.motivation, container, false);
+
+        Riddle riddle = RiddleRepository.get().getNextRiddle();
+        if (riddle != null) {
+            questionArea.bindQuestion(riddle, new ColorProvider(getActivity(), riddle.text().hashCode()));
+        }
+
+        questionArea.findViewById(ViewIds.premiumButton).setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v)
+            {
+                startActivity(new Intent(getActivity(), PremiumActivity.class));
+            }
+        });
+        return questionArea;
+    }
+}
