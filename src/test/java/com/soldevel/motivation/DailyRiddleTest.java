@@ -31,6 +31,7 @@ import p2.ViewIds;
 public class DailyRiddleTest
 {
     private final MotivationApplication app = (MotivationApplication)RuntimeEnvironment.getApplication();
+
     /** Pushes at the given local hour, whatever the time of day the test runs at. */
     private Intent pushAt(int hour)
     {
