@@ -9,20 +9,21 @@ import android.view.ViewGroup;
 
 import com.soldevel.motivation.PremiumActivity;
 import com.soldevel.motivation.QuestionArea;
+import com.soldevel.motivation.R;
 
 /** The main screen's content: the next riddle and a way to the premium screen. */
 public class MotivationFragment extends Fragment
 {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        QuestionArea questionArea = (QuestionArea)inflater.inflate(LayoutIds.motivation, container, false);
+        QuestionArea questionArea = (QuestionArea)inflater.inflate(R.layout.motivation, container, false);
 
         Riddle riddle = RiddleRepository.get().getNextRiddle();
         if (riddle != null) {
             questionArea.bindQuestion(riddle, new ColorProvider(getActivity(), riddle.text().hashCode()));
         }
 
-        questionArea.findViewById(ViewIds.premiumButton).setOnClickListener(new View.OnClickListener() {
+        questionArea.findViewById(R.id.premium_button).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v)
             {
                 startActivity(new Intent(getActivity(), PremiumActivity.class));

@@ -15,9 +15,6 @@ import h5.AppContext;
 import h5.Analytics;
 
 import p2.RiddleSettings;
-import p2.AnimIds;
-import p2.LayoutIds;
-import p2.ViewIds;
 
 /**
  * Shows one pushed riddle. The text comes from the launching intent's "EXTRA_KEY_RIDDLE" and
@@ -59,7 +56,7 @@ public class DailyRiddleActivity extends Activity
         finishRequested = true;
 
         super.finish();
-        overridePendingTransition(0, AnimIds.exit);
+        overridePendingTransition(0, R.anim.exit);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState)
@@ -73,14 +70,14 @@ public class DailyRiddleActivity extends Activity
         }
 
         // Pairs with the exit animation in finish.
-        overridePendingTransition(AnimIds.enter, 0);
+        overridePendingTransition(R.anim.enter, 0);
 
-        setContentView(LayoutIds.dailyRiddle);
+        setContentView(R.layout.daily_riddle);
 
-        riddleView = (TextView)findViewById(ViewIds.riddleText);
+        riddleView = (TextView)findViewById(R.id.riddle_text);
         riddleView.setTypeface(Analytics.loadTypeface("fonts/Bitter-Bold.ttf", AppContext.get()));
 
-        findViewById(ViewIds.closeButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v)
             {
                 finish();
@@ -88,7 +85,7 @@ public class DailyRiddleActivity extends Activity
             }
         });
 
-        findViewById(ViewIds.disableButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.disable_button).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v)
             {
                 Analytics.logEvent("Disable_Clicked");
@@ -113,7 +110,7 @@ public class DailyRiddleActivity extends Activity
             }
         });
 
-        findViewById(ViewIds.viewMoreButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.view_more_button).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v)
             {
                 Analytics.logEvent("Daily_Fact_View_More_Clicked");

@@ -7,8 +7,6 @@ import android.view.View;
 import h5.Analytics;
 
 import p2.RiddleSettings;
-import p2.LayoutIds;
-import p2.ViewIds;
 
 /**
  * Opt-in screen for daily riddles. Both buttons close it, but only the primary one enables
@@ -19,9 +17,9 @@ public class DailyRiddleEnableActivity extends Activity
     @Override protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dailyRiddleEnable);
+        setContentView(R.layout.daily_riddle_enable);
 
-        findViewById(ViewIds.primaryButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.primary_button).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Analytics.logEvent("Daily_Riddle_Enable_Clicked");
                 RiddleSettings.setEnabled(true);
@@ -29,7 +27,7 @@ public class DailyRiddleEnableActivity extends Activity
             }
         });
 
-        findViewById(ViewIds.secondaryButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.secondary_button).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Analytics.logEvent("Daily_Riddle_Skip");
                 finish();

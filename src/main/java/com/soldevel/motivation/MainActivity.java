@@ -12,8 +12,6 @@ import h5.Analytics;
 
 import p2.MotivationFragment;
 import p2.RiddleSettings;
-import p2.LayoutIds;
-import p2.ViewIds;
 
 public class MainActivity extends AppCompatActivity
 {
@@ -57,13 +55,13 @@ public class MainActivity extends AppCompatActivity
     @Override protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.main);
+        setContentView(R.layout.main);
 
         motivationFragment = new MotivationFragment();
 
         FragmentManager fm = getFragmentManager();
         FragmentTransaction tx = fm.beginTransaction();
-        tx.replace(ViewIds.container, motivationFragment);
+        tx.replace(R.id.container, motivationFragment);
         // Allowing state loss keeps the commit from throwing if state was already saved.
         tx.commitAllowingStateLoss();
 

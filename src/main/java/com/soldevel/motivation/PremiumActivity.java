@@ -8,9 +8,6 @@ import android.widget.TextView;
 import h5.AppContext;
 import h5.Analytics;
 
-import p2.LayoutIds;
-import p2.ViewIds;
-
 /**
  * Upgrade screen. The primary button starts the pro purchase and the secondary one closes the
  * screen.
@@ -20,9 +17,9 @@ public class PremiumActivity extends Activity
     @Override protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.premium);
+        setContentView(R.layout.premium);
 
-        final TextView primaryView = (TextView)findViewById(ViewIds.primaryButton);
+        final TextView primaryView = (TextView)findViewById(R.id.primary_button);
         primaryView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Analytics.logEvent("Premium_Buy_Premium_Clicked");
@@ -32,7 +29,7 @@ public class PremiumActivity extends Activity
             }
         });
 
-        final TextView secondaryView = (TextView)findViewById(ViewIds.secondaryButton);
+        final TextView secondaryView = (TextView)findViewById(R.id.secondary_button);
         secondaryView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v)
             {

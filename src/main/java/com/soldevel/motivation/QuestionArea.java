@@ -14,7 +14,6 @@ import h5.Analytics;
 
 import p2.ColorProvider;
 import p2.Riddle;
-import p2.ViewIds;
 
 /**
  * Child views are looked up in bindQuestion, not in the constructors, so bind only after the
@@ -46,11 +45,11 @@ public class QuestionArea extends ConstraintLayout implements View.OnClickListen
         this.riddle = riddle;
         this.colorProvider = colorProvider;
 
-        questionView = findViewById(ViewIds.question);
+        questionView = findViewById(R.id.question);
         questionView.setTypeface(Analytics.loadTypeface("fonts/TradeGothic.ttf", AppContext.get()));
         questionView.setText(this.riddle.text());
 
-        iconView = findViewById(ViewIds.icon);
+        iconView = findViewById(R.id.icon);
         iconView.setColorFilter(this.colorProvider.getColor());
     }
 

@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import p2.RiddleSettings;
-import p2.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyRiddleTest
@@ -68,12 +67,12 @@ public class DailyRiddleTest
     @Test public void optInEnablesOrSkipsAndCloses()
     {
         DailyRiddleEnableActivity skip = Robolectric.buildActivity(DailyRiddleEnableActivity.class).setup().get();
-        skip.findViewById(ViewIds.secondaryButton).performClick();
+        skip.findViewById(R.id.secondary_button).performClick();
         assertTrue(skip.isFinishing());
         assertFalse(RiddleSettings.isEnabled());
 
         DailyRiddleEnableActivity enable = Robolectric.buildActivity(DailyRiddleEnableActivity.class).setup().get();
-        enable.findViewById(ViewIds.primaryButton).performClick();
+        enable.findViewById(R.id.primary_button).performClick();
         assertTrue(enable.isFinishing());
         assertTrue(RiddleSettings.isEnabled());
     }
@@ -108,13 +107,13 @@ public class DailyRiddleTest
     @Test public void riddleScreenShowsClosesAndTakesNewRiddle()
     {
         ActivityController<DailyRiddleActivity> controller = riddleScreen("First?");
-        TextView text = controller.get().findViewById(ViewIds.riddleText);
+        TextView text = controller.get().findViewById(R.id.riddle_text);
         assertEquals("First?", text.getText().toString());
 
         controller.newIntent(new Intent().putExtra("EXTRA_KEY_RIDDLE", "Second?"));
         assertEquals("Second?", text.getText().toString());
 
-        controller.get().findViewById(ViewIds.closeButton).performClick();
+        controller.get().findViewById(R.id.close_button).performClick();
         assertTrue(controller.get().isFinishing());
 
         assertTrue(Robolectric.buildActivity(DailyRiddleActivity.class).setup().get().isFinishing());
@@ -124,13 +123,13 @@ public class DailyRiddleTest
     {
         RiddleSettings.setEnabled(true);
         DailyRiddleActivity screen = riddleScreen("Riddle?").get();
-        screen.findViewById(ViewIds.disableButton).performClick();
+        screen.findViewById(R.id.disable_button).performClick();
         ((AlertDialog)ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(RiddleSettings.isEnabled());
         assertFalse(screen.isFinishing());
 
-        screen.findViewById(ViewIds.viewMoreButton).performClick();
+        screen.findViewById(R.id.view_more_button).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("is_open_from_daily_fact", false));

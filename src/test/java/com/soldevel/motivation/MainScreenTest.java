@@ -25,14 +25,13 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import p2.MotivationFragment;
-import p2.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest
 {
     private static String question(MainActivity main)
     {
-        return ((TextView)main.findViewById(ViewIds.question)).getText().toString();
+        return ((TextView)main.findViewById(R.id.question)).getText().toString();
     }
 
     @Test public void mainScreenShowsRiddlesInTurnAndOptInOnce()
@@ -59,8 +58,8 @@ public class MainScreenTest
     {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager fm = main.getFragmentManager();
-        fm.beginTransaction().replace(ViewIds.container, new MotivationFragment()).addToBackStack(null).commit();
-        fm.beginTransaction().replace(ViewIds.container, new MotivationFragment()).addToBackStack(null).commit();
+        fm.beginTransaction().replace(R.id.container, new MotivationFragment()).addToBackStack(null).commit();
+        fm.beginTransaction().replace(R.id.container, new MotivationFragment()).addToBackStack(null).commit();
         fm.executePendingTransactions();
 
         main.onBackPressed();
@@ -77,13 +76,13 @@ public class MainScreenTest
     {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).getNextStartedActivity();
-        main.findViewById(ViewIds.premiumButton).performClick();
+        main.findViewById(R.id.premium_button).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), intent.getComponent().getClassName());
 
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
         String bought = "purchased_" + BuildConfig.SKU_PRO_INAPP;
-        View buy = premium.findViewById(ViewIds.primaryButton);
+        View buy = premium.findViewById(R.id.primary_button);
         buy.performClick();
         assertFalse(Prefs.getInstance().getBoolean(bought, false));
         assertNotNull(ShadowToast.getLatestToast());
@@ -93,7 +92,7 @@ public class MainScreenTest
         Billing.answerPaidForTest(false);
         assertTrue(Prefs.getInstance().getBoolean(bought, false));
 
-        premium.findViewById(ViewIds.secondaryButton).performClick();
+        premium.findViewById(R.id.secondary_button).performClick();
         assertTrue(premium.isFinishing());
     }
 
