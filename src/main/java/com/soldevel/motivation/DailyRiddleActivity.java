@@ -74,7 +74,7 @@ public class DailyRiddleActivity extends Activity
 
         setContentView(R.layout.daily_riddle);
 
-        riddleView = (TextView)findViewById(R.id.riddle_text);
+        riddleView = findViewById(R.id.riddle_text);
         riddleView.setTypeface(Analytics.loadTypeface("fonts/Bitter-Bold.ttf", AppContext.get()));
 
         findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ public class PremiumActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.premium);
 
-        final TextView primaryView = (TextView)findViewById(R.id.primary_button);
+        final TextView primaryView = findViewById(R.id.primary_button);
         primaryView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Analytics.logEvent("Premium_Buy_Premium_Clicked");
@@ -29,7 +29,7 @@ public class PremiumActivity extends Activity
             }
         });
 
-        final TextView secondaryView = (TextView)findViewById(R.id.secondary_button);
+        final TextView secondaryView = findViewById(R.id.secondary_button);
         secondaryView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v)
             {
