@@ -40,12 +40,11 @@ public class MainActivity extends AppCompatActivity
             // With more than one entry, the null name and INCLUSIVE flag pop the whole back stack
             // at once. Otherwise the default back handling runs.
             if (fm.getBackStackEntryCount() > 1) {
-                fm.getBackStackEntryCount();
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else {
                 super.onBackPressed();
             }
-        } catch (Exception nfe) {
+        } catch (Exception ex) {
             Analytics.logEvent("onBackPressed error");
         }
         // Reached whether or not back handling threw.
