@@ -66,9 +66,9 @@ public class MotivationApplication extends BaseApplication implements ReminderMa
             return;
         }
 
-        boolean userIsEngaged = Analytics.isForcePushEnabled() || !AppContext.isInForeground();
+        boolean pushAllowed = Analytics.isForcePushEnabled() || !AppContext.isInForeground();
 
-        if (!userIsEngaged) {
+        if (!pushAllowed) {
             return;
         }
 
