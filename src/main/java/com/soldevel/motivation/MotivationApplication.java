@@ -91,7 +91,7 @@ public class MotivationApplication extends BaseApplication implements ReminderMa
                 final Intent intent = new Intent(AppContext.get(), DailyRiddleActivity.class);
                 Riddle riddle = RiddleRepository.get().getNextRiddle();
                 if (riddle == null) {
-                    Logger.debug("dailyriddle", "riddle = " + null);
+                    Logger.debug("dailyriddle", "riddle = null");
                     Analytics.logEvent("No_Riddle_To_Push");
                     return;
                 }
